@@ -1,0 +1,4 @@
+// Stand-in for the host (Forge 47).
+package net.minecraftforge.api.distmarker;
+
+public enum Dist { CLIENT, DEDICATED_SERVER }

@@ -1,0 +1,9 @@
+// Stand-in for the host (Forge 47).
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class InputEvent extends Event {
+    public static class MouseScrollingEvent extends InputEvent {
+    }
+}

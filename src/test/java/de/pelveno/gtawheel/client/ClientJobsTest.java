@@ -69,7 +69,9 @@ class ClientJobsTest {
         assertEquals(List.of(HEALTH, GREY, HUNGER, GREY),
                 List.of(half.getRGB(231, 200), half.getRGB(233, 200), half.getRGB(206, 214), half.getRGB(208, 214)));
         assertTrue(IntStream.range(165, 177).anyMatch(x -> half.getRGB(x, 201) == WHITE), "HP label");
-        assertEquals(List.of(HEALTH, HUNGER), List.of(frame("full").getRGB(281, 200), frame("full").getRGB(281, 214)));
+        BufferedImage full = frame("full");
+        assertEquals(List.of(HEALTH, HUNGER, 0, 0),
+                List.of(full.getRGB(281, 200), full.getRGB(281, 214), full.getRGB(290, 200), full.getRGB(290, 214)));
         assertEquals(GREY, frame("zero").getRGB(183, 200));
     }
 

@@ -48,6 +48,8 @@ public class Main {
     private static final List<KeyMapping> KEYS = new ArrayList<>();
     private static final List<NamedGuiOverlay> OVERLAYS = new ArrayList<>();
     private static final ForgeGui GUI = new ForgeGui();
+    /** The colour of the world behind the HUD. */
+    private static final int WORLD = 0xFF6F8F5F;
     private static int width = 320;
     private static int height = 240;
 
@@ -162,10 +164,11 @@ public class Main {
         return "ok";
     }
 
-    /** One HUD frame as ForgeGui draws it: the vanilla elements, then the mod's overlays, each between Pre and Post. */
+    /** One HUD frame as ForgeGui draws it over the world: the vanilla elements, then the mod's overlays, each between Pre and Post. */
     private static String frame(String file) throws IOException {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         GuiGraphics graphics = new GuiGraphics(image);
+        graphics.m_280509_(0, 0, width, height, WORLD);
         Window window = new Window(width, height);
         List<NamedGuiOverlay> all = new ArrayList<>();
         for (VanillaGuiOverlay vanilla : VanillaGuiOverlay.values()) all.add(vanilla.type());

@@ -21,6 +21,7 @@ class ClientJobsTest {
     private static final int GREY = 0xFF2B2B2B;
     private static final int WHITE = 0xFFFFFFFF;
     private static final int BLACK = 0xFF000000;
+    private static final int WORLD = 0xFF6F8F5F;
 
     /** Plays the commands; returns the lines printed, the four of registration first. */
     private static List<String> play(String... commands) throws Exception {
@@ -48,7 +49,7 @@ class ClientJobsTest {
         assertEquals("drawn [minecraft:experience_bar, gtawheel:gta_wheel_overlay, gtawheel:gta_health_hunger_overlay,"
                 + " gtawheel:gta_held_item_overlay] cancelled [minecraft:hotbar, minecraft:player_health,"
                 + " minecraft:food_level, minecraft:air_level]", play("frame target/hud.png").get(4));
-        assertEquals(0, frame("hud").getRGB(160, 230));
+        assertEquals(WORLD, frame("hud").getRGB(160, 230));
     }
 
     @Test
@@ -57,7 +58,7 @@ class ClientJobsTest {
         BufferedImage xp = frame("xp");
         // Vanilla top 211 moved by 12 - (240 - 41) = -187.
         assertEquals(0xFF80FF20, xp.getRGB(160, 26));
-        assertEquals(0, xp.getRGB(160, 213));
+        assertEquals(WORLD, xp.getRGB(160, 213));
         assertEquals(HEALTH, xp.getRGB(200, 200));
     }
 
@@ -70,7 +71,7 @@ class ClientJobsTest {
                 List.of(half.getRGB(231, 200), half.getRGB(233, 200), half.getRGB(206, 214), half.getRGB(208, 214)));
         assertTrue(IntStream.range(165, 177).anyMatch(x -> half.getRGB(x, 201) == WHITE), "HP label");
         BufferedImage full = frame("full");
-        assertEquals(List.of(HEALTH, HUNGER, 0, 0),
+        assertEquals(List.of(HEALTH, HUNGER, WORLD, WORLD),
                 List.of(full.getRGB(281, 200), full.getRGB(281, 214), full.getRGB(290, 200), full.getRGB(290, 214)));
         assertEquals(GREY, frame("zero").getRGB(183, 200));
     }
@@ -79,7 +80,7 @@ class ClientJobsTest {
     void airBarShowsUnderWaterOrShortOfAirAndLiftsTheItemBox() throws Exception {
         play("item 0 sword 1", "frame target/dry.png", "air 150 300", "frame target/short.png",
                 "air 300 300", "underwater on", "frame target/wet.png");
-        assertEquals(List.of(0, GREY, 0), List.of(frame("dry").getRGB(140, 185), frame("dry").getRGB(259, 170),
+        assertEquals(List.of(WORLD, GREY, WORLD), List.of(frame("dry").getRGB(140, 185), frame("dry").getRGB(259, 170),
                 frame("dry").getRGB(259, 150)));
         BufferedImage air = frame("short");
         assertEquals(List.of(AIR, GREY, GREY), List.of(air.getRGB(206, 185), air.getRGB(208, 185), air.getRGB(259, 150)));
@@ -89,7 +90,7 @@ class ClientJobsTest {
     @Test
     void heldItemBoxShowsTheMainHandItemAndNothingForAnEmptyHand() throws Exception {
         play("item 1 sword 3", "frame target/empty.png", "select 1", "frame target/held.png");
-        assertEquals(0, frame("empty").getRGB(259, 170));
+        assertEquals(WORLD, frame("empty").getRGB(259, 170));
         assertEquals(List.of(GREY, 0xFF000000 | "sword".hashCode()),
                 List.of(frame("held").getRGB(259, 170), frame("held").getRGB(270, 175)));
     }
@@ -103,7 +104,7 @@ class ClientJobsTest {
         // Slot 0 at the top (selected), slot 1 clockwise beside it, slot 2's apple.
         assertEquals(List.of(WHITE, BLACK, 0xFF000000 | "apple".hashCode()),
                 List.of(wheel.getRGB(147, 40), wheel.getRGB(198, 59), wheel.getRGB(239, 106)));
-        for (String hidden : List.of("pressed", "released", "screen")) assertEquals(0, frame(hidden).getRGB(147, 40));
+        for (String hidden : List.of("pressed", "released", "screen")) assertEquals(WORLD, frame(hidden).getRGB(147, 40));
     }
 
     @Test

@@ -43,7 +43,7 @@ import net.minecraftforge.fml.common.Mod;
 
 /** {@code Main MOD}: loads MOD (a jar or a classes folder) as Forge does, then plays the commands on standard input. */
 public class Main {
-    public static final List<Method> MOD_BUS = new ArrayList<>();
+    private static final List<Method> MOD_BUS = new ArrayList<>();
     public static final List<Method> GAME_BUS = new ArrayList<>();
     private static final List<KeyMapping> KEYS = new ArrayList<>();
     private static final List<NamedGuiOverlay> OVERLAYS = new ArrayList<>();

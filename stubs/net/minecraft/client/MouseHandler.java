@@ -4,7 +4,5 @@ package net.minecraft.client;
 public class MouseHandler {
     public boolean grabbed = true;
 
-    public void m_91601_() { grabbed = true; }
-
     public void m_91602_() { grabbed = false; }
 }

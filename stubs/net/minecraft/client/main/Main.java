@@ -169,7 +169,7 @@ public class Main {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         GuiGraphics graphics = new GuiGraphics(image);
         graphics.m_280509_(0, 0, width, height, WORLD);
-        Window window = new Window(width, height);
+        Window window = new Window(height);
         List<NamedGuiOverlay> all = new ArrayList<>();
         for (VanillaGuiOverlay vanilla : VanillaGuiOverlay.values()) all.add(vanilla.type());
         all.addAll(OVERLAYS);
